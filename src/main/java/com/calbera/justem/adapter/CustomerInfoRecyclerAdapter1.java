@@ -55,9 +55,9 @@ public class CustomerInfoRecyclerAdapter1 extends RecyclerView.Adapter<CustomerI
             myholder.name.setText(paymentFormInfos.get(position).get_name());
             myholder.area.setText(paymentFormInfos.get(position).get_area());
             myholder.city.setText(paymentFormInfos.get(position).get_city());
-            // The pin code is an int, so it is turned into a string before setText to avoid a
-            // resource-id lookup.
-            int i= paymentFormInfos.get(position).getPin_Code();
+            // The pin code is kept as text; String.valueOf shows a missing one as "null" rather
+            // than failing.
+            String i= paymentFormInfos.get(position).getPin_Code();
             String pin = String.valueOf(i);
             myholder.pinCode.setText(pin);
             myholder.state.setText(paymentFormInfos.get(position).get_state());

@@ -5,22 +5,25 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Base64;
 import android.util.Log;
 
 import com.calbera.justem.model.CategoryFormInfo;
+import com.calbera.justem.model.CityModel;
 import com.calbera.justem.model.CustomerInfoModel;
+import com.calbera.justem.model.ManagementTeamModel;
 import com.calbera.justem.model.PhoneNumberInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SQLite store for customers, categories, companies and phone numbers. Any schema change must bump
- * DATABASE_VERSION, and onUpgrade then drops all data.
+ * SQLite store for customers, categories, companies, phone numbers, cities and the management team.
+ * Any schema change must bump DATABASE_VERSION, and onUpgrade then drops all data.
  */
 public class DatabaseHandler extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
     private static final String DATABASE_NAME = "SmartCustomerInfo";
     public static final String
             TABLE_NAME_CUSTOMER_INFO = "customerinfo",
@@ -76,7 +79,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             COL_REFERED_BY = "referedby",
             COL_MAC_ADD = "macadd",
             COL_CUSTOMER_RADIO = "customerradio",
-            COL_COMPANY_NAME = "companyname";
+            COL_COMPANY_NAME = "companyname",
+            TABLE_CITY = "cityinfo",
+            KEY_CITY_ID = "cityid",
+            TABLE_MANAGEMENT_TEAM = "managementteam",
+            COL_ID3 = "id3",
+            COL_MEMBER_NAME = "membername",
+            COL_ADD_PROOF = "addproof",
+            COL_IMAGE_USER = "imageuser",
+            COL_IMAGE_ADD_PROOF = "imageaddproof";
 
     /**
      * pid is INTEGER PRIMARY KEY, so SQLite assigns it from the rowid when it is left out.
@@ -113,13 +124,25 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             + COL_C_COUNTRY + " TEXT, "
             + KEY_INDATE + " DATE,"  +KEY_INTIME+" DATE,"+ KEY_TRANDATE + " DATE," + KEY_TRANTIME + " DATE)";
 
+    String CREATE_TABLE_CITY = "CREATE TABLE " + TABLE_CITY + "("
+            + KEY_CITY_ID + " INTEGER PRIMARY KEY," + COL_CITY + " TEXT," + COL_STATE + " TEXT,"
+            + COL_COUNTRY + " TEXT)";
+
+    /**
+     * The contact number is TEXT here, and both photos are Base64 text.
+     */
+    String CREATE_TABLE_MANAGEMENT_TEAM = "CREATE TABLE " + TABLE_MANAGEMENT_TEAM + "("
+            + COL_ID3 + " INTEGER PRIMARY KEY AUTOINCREMENT," + COL_MEMBER_NAME + " TEXT,"
+            + COL_AREA + " TEXT," + COL_CONTACT_NO + " TEXT," + COL_ADD1 + " TEXT," + COL_ADD2 + " TEXT,"
+            + COL_ADD_PROOF + " TEXT," + COL_IMAGE_USER + " TEXT," + COL_IMAGE_ADD_PROOF + " TEXT)";
+
     public DatabaseHandler(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
 
     }
 
     /**
-     * Runs only when the database file does not exist yet; the four tables are independent, so
+     * Runs only when the database file does not exist yet; the six tables are independent, so
      * their order does not matter.
      */
     @Override
@@ -128,6 +151,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL(CREATE_TABLE_ADD_CATEGORY);
         db.execSQL(CREATE_TABLE_COMPANY_INFO);
         db.execSQL(CREATE_PHONE_NUMBER_INFO);
+        db.execSQL(CREATE_TABLE_CITY);
+        db.execSQL(CREATE_TABLE_MANAGEMENT_TEAM);
     }
 
     /**
@@ -140,6 +165,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_ADD_CATEGORY);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME_COMPANY_INFO);
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_PHONE_INFO);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_CITY);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_MANAGEMENT_TEAM);
         onCreate(db);
     }
     /**
@@ -335,5 +362,142 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         int i = db.update(TABLE_NAME_CUSTOMER_INFO, values, COL_ID1 + " = ?",
                 new String[]{String.valueOf(customerInfoModel.getId())});
         return i;
+    }
+
+    /**
+     * Every customer in id order; image is the Base64 text of the stored photo, null where there is
+     * none.
+     */
+    public ArrayList<CustomerInfoModel> getAllCustomers() {
+        ArrayList<CustomerInfoModel> customers = new ArrayList<>();
+        Cursor c = this.getReadableDatabase().query(TABLE_NAME_CUSTOMER_INFO, null, null, null, null, null, COL_ID1);
+        while (c.moveToNext()) {
+            CustomerInfoModel customerInfoModel = new CustomerInfoModel();
+            customerInfoModel.setId(c.getInt(c.getColumnIndexOrThrow(COL_ID1)));
+            customerInfoModel.set_name(text(c, COL_CUSTOMER_NAME));
+            customerInfoModel.setTypeOf_Product(text(c, COL_TYPEOF_PRODUCT));
+            customerInfoModel.setContact_No(text(c, COL_CONTACT_NO));
+            customerInfoModel.setContact_No1(text(c, COL_CONTACT_NO1));
+            customerInfoModel.setLandline_No(text(c, COL_LANDLINE_NO));
+            customerInfoModel.setE_mail(text(c, COL_EMAIL));
+            customerInfoModel.setLatitude(text(c, COL_LATITUDE));
+            customerInfoModel.setLongitude(text(c, COL_LONGITUDE));
+            customerInfoModel.setProdpurSpinner(text(c, COL_PROD_SPIN));
+            customerInfoModel.setFromDateEditText(text(c, COL_BIRTH_DATE));
+            customerInfoModel.setToDateEditText(text(c, COL_ANNIVERSARY_DATE));
+            customerInfoModel.set_add1(text(c, COL_ADD1));
+            customerInfoModel.set_add2(text(c, COL_ADD2));
+            customerInfoModel.set_area(text(c, COL_AREA));
+            customerInfoModel.set_city(text(c, COL_CITY));
+            customerInfoModel.setPin_Code(text(c, COL_PIN));
+            customerInfoModel.set_state(text(c, COL_STATE));
+            customerInfoModel.setCoun_try(text(c, COL_COUNTRY));
+            customerInfoModel.setRefered_By(text(c, COL_REFERED_BY));
+            byte[] image = c.getBlob(c.getColumnIndexOrThrow(COL_CUSTOMER_IMAGE));
+            customerInfoModel.setImageSqlite(image);
+            customerInfoModel.setImage(image == null ? null : Base64.encodeToString(image, Base64.DEFAULT));
+            customers.add(customerInfoModel);
+        }
+        c.close();
+        return customers;
+    }
+
+    /**
+     * Every business type in id order.
+     */
+    public ArrayList<CategoryFormInfo> getCategoryDetails() {
+        ArrayList<CategoryFormInfo> categories = new ArrayList<>();
+        Cursor c = this.getReadableDatabase().query(TABLE_ADD_CATEGORY, null, null, null, null, null, KEY_CATEGORY_ID);
+        while (c.moveToNext()) {
+            CategoryFormInfo categoryFormInfo = new CategoryFormInfo();
+            categoryFormInfo.setId(c.getInt(c.getColumnIndexOrThrow(KEY_CATEGORY_ID)));
+            categoryFormInfo.setCategoryName(text(c, KEY_CATEGORY_NAME));
+            categoryFormInfo.setInDate(text(c, KEY_INDATE));
+            categoryFormInfo.setInTime(text(c, KEY_INTIME));
+            categoryFormInfo.setTranDate(text(c, KEY_TRANDATE));
+            categoryFormInfo.setTranTime(text(c, KEY_TRANTIME));
+            categories.add(categoryFormInfo);
+        }
+        c.close();
+        return categories;
+    }
+
+    public void addCity(CityModel cityModel) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(COL_CITY, cityModel.getCity());
+        values.put(COL_STATE, cityModel.getState());
+        values.put(COL_COUNTRY, cityModel.getCountry());
+        db.insert(TABLE_CITY, null, values);
+        db.close();
+    }
+
+    /**
+     * Every city in id order.
+     */
+    public ArrayList<CityModel> getAllCities() {
+        ArrayList<CityModel> cities = new ArrayList<>();
+        Cursor c = this.getReadableDatabase().query(TABLE_CITY, null, null, null, null, null, KEY_CITY_ID);
+        while (c.moveToNext()) {
+            CityModel cityModel = new CityModel();
+            cityModel.setCity(text(c, COL_CITY));
+            cityModel.setState(text(c, COL_STATE));
+            cityModel.setCountry(text(c, COL_COUNTRY));
+            cities.add(cityModel);
+        }
+        c.close();
+        return cities;
+    }
+
+    /**
+     * The city names in id order, or an empty list when there are none.
+     */
+    public List<String> getCityName1() {
+        List<String> strings = new ArrayList<>();
+        for (CityModel cityModel : getAllCities()) {
+            strings.add(cityModel.getCity());
+        }
+        return strings;
+    }
+
+    public void addManagementTeam(ManagementTeamModel managementTeamModel) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put(COL_MEMBER_NAME, managementTeamModel.get_name());
+        values.put(COL_AREA, managementTeamModel.get_area());
+        values.put(COL_CONTACT_NO, managementTeamModel.getContact_No());
+        values.put(COL_ADD1, managementTeamModel.get_add1());
+        values.put(COL_ADD2, managementTeamModel.get_add2());
+        values.put(COL_ADD_PROOF, managementTeamModel.getAddproof());
+        values.put(COL_IMAGE_USER, managementTeamModel.getImageUser());
+        values.put(COL_IMAGE_ADD_PROOF, managementTeamModel.getImageAddProof());
+        db.insert(TABLE_MANAGEMENT_TEAM, null, values);
+        db.close();
+    }
+
+    /**
+     * Every management team member in id order.
+     */
+    public ArrayList<ManagementTeamModel> getAllManagementTeam() {
+        ArrayList<ManagementTeamModel> members = new ArrayList<>();
+        Cursor c = this.getReadableDatabase().query(TABLE_MANAGEMENT_TEAM, null, null, null, null, null, COL_ID3);
+        while (c.moveToNext()) {
+            ManagementTeamModel managementTeamModel = new ManagementTeamModel();
+            managementTeamModel.set_name(text(c, COL_MEMBER_NAME));
+            managementTeamModel.set_area(text(c, COL_AREA));
+            managementTeamModel.setContact_No(text(c, COL_CONTACT_NO));
+            managementTeamModel.set_add1(text(c, COL_ADD1));
+            managementTeamModel.set_add2(text(c, COL_ADD2));
+            managementTeamModel.setAddproof(text(c, COL_ADD_PROOF));
+            managementTeamModel.setImageUser(text(c, COL_IMAGE_USER));
+            managementTeamModel.setImageAddProof(text(c, COL_IMAGE_ADD_PROOF));
+            members.add(managementTeamModel);
+        }
+        c.close();
+        return members;
+    }
+
+    private static String text(Cursor c, String column) {
+        return c.getString(c.getColumnIndexOrThrow(column));
     }
 }
