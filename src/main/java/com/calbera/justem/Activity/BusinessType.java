@@ -38,12 +38,13 @@ public class BusinessType extends Activity {
         findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                String date = ActivityHelper.today(), time = ActivityHelper.now();
                 CategoryFormInfo categoryFormInfo = new CategoryFormInfo();
                 categoryFormInfo.setCategoryName(ActivityHelper.text(etBusinessType));
-                categoryFormInfo.setInDate(ActivityHelper.today());
-                categoryFormInfo.setInTime(ActivityHelper.now());
-                categoryFormInfo.setTranDate(ActivityHelper.today());
-                categoryFormInfo.setTranTime(ActivityHelper.now());
+                categoryFormInfo.setInDate(date);
+                categoryFormInfo.setInTime(time);
+                categoryFormInfo.setTranDate(date);
+                categoryFormInfo.setTranTime(time);
                 databaseHandler.addCategoryDetails(categoryFormInfo);
                 etBusinessType.setText("");
                 showBusinessTypes();

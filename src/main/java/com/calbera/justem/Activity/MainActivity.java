@@ -116,10 +116,11 @@ public class MainActivity extends Activity {
             customerInfoModel.setLatitude(String.valueOf(location.getLatitude()));
             customerInfoModel.setLongitude(String.valueOf(location.getLongitude()));
         }
-        customerInfoModel.setInDate(ActivityHelper.today());
-        customerInfoModel.setInTime(ActivityHelper.now());
-        customerInfoModel.setTranDate(ActivityHelper.today());
-        customerInfoModel.setTranTime(ActivityHelper.now());
+        String date = ActivityHelper.today(), time = ActivityHelper.now();
+        customerInfoModel.setInDate(date);
+        customerInfoModel.setInTime(time);
+        customerInfoModel.setTranDate(date);
+        customerInfoModel.setTranTime(time);
         databaseHandler.addCustomerDetails1(customerInfoModel);
         Toast.makeText(this, "Customer Saved", Toast.LENGTH_SHORT).show();
         for (EditText editText : new EditText[]{etName, etProduct, etContact, etContact1, etLandline, etEmail,

@@ -72,10 +72,11 @@ public class ManagementTeam extends Activity {
         if (image == null) {
             return;
         }
+        String base64 = Base64.encodeToString(image, Base64.DEFAULT);
         if (requestCode == PICK_USER_PHOTO) {
-            imageUser = Base64.encodeToString(image, Base64.DEFAULT);
+            imageUser = base64;
         } else if (requestCode == PICK_ADD_PROOF_PHOTO) {
-            imageAddProof = Base64.encodeToString(image, Base64.DEFAULT);
+            imageAddProof = base64;
         }
     }
 
