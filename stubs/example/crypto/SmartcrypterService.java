@@ -1,26 +1,35 @@
 /*
  * Stand-in for the ServiceSmartcrypter.asmx SOAP service, which can't be had here: a small SOAP 1.1
- * server on loopback. It encrypts the textencrypt value and decrypts the textdecrypt value with AES
+ * server over HTTPS on loopback, reached through Java's standard proxy settings (https.proxyHost,
+ * https.proxyPort), whose CONNECT it answers. At start, the JDK's keytool makes a new key and a
+ * certificate for the service's host in the given PKCS12 file (password changeit), which a client
+ * takes as its trust store. It encrypts the textencrypt value and decrypts the textdecrypt value with AES
  * under a key given when it starts (the ciphertext is Base64 text), and answers
  * <MethodNameResponse><MethodNameResult> for whatever method name it is called with; anything it
  * can't do comes back as a SOAP Fault with status 500.
- * Start: java stubs/example/crypto/SmartcrypterService.java PORT KEY
+ * Start: java stubs/example/crypto/SmartcrypterService.java PORT KEY KEYSTORE
  */
 package example.crypto;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
@@ -29,28 +38,88 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public class SmartcrypterService {
     private static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
-    private final HttpServer server;
+    public static final String HOST = "crypto.service.example", PASSWORD = "changeit";
+    private final HttpsServer server;
+    private final ServerSocket proxy;
     private final SecretKeySpec key;
     private final SecureRandom random = new SecureRandom();
 
-    public SmartcrypterService(int port, String key) throws Exception {
+    public SmartcrypterService(int port, String key, File keyStore) throws Exception {
         this.key = new SecretKeySpec(MessageDigest.getInstance("SHA-256")
                 .digest(key.getBytes(StandardCharsets.UTF_8)), "AES");
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls(keyStore)));
         server.createContext("/", this::answer);
         server.start();
+        proxy = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        Thread accepting = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket client = proxy.accept();
+                    new Thread(() -> tunnel(client)).start();
+                }
+            } catch (IOException closed) {
+                // stop() closed the socket.
+            }
+        });
+        accepting.setDaemon(true);
+        accepting.start();
     }
 
     public int port() {
-        return server.getAddress().getPort();
+        return proxy.getLocalPort();
     }
 
-    public void stop() {
+    public void stop() throws IOException {
+        proxy.close();
         server.stop(0);
+    }
+
+    private static SSLContext tls(File keyStore) throws Exception {
+        keyStore.delete();
+        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(),
+                "-genkeypair", "-keystore", keyStore.getPath(), "-storetype", "PKCS12", "-storepass", PASSWORD,
+                "-alias", HOST, "-keyalg", "RSA", "-validity", "2", "-dname", "CN=" + HOST, "-ext", "SAN=dns:" + HOST)
+                .inheritIO().start();
+        if (keytool.waitFor() != 0) {
+            throw new IOException("keytool failed");
+        }
+        KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keys.init(KeyStore.getInstance(keyStore, PASSWORD.toCharArray()), PASSWORD.toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(keys.getKeyManagers(), null, null);
+        return context;
+    }
+
+    /** Answers the client's CONNECT as a proxy does, then carries the TLS bytes to and from the server. */
+    private void tunnel(Socket client) {
+        try (client; Socket service = new Socket(InetAddress.getLoopbackAddress(), server.getAddress().getPort())) {
+            InputStream in = client.getInputStream();
+            int b, last = 0;
+            while ((b = in.read()) != -1 && !(b == '\n' && last == '\n')) {
+                last = b == '\r' ? last : b;
+            }
+            client.getOutputStream().write("HTTP/1.1 200 Connection established\r\n\r\n".getBytes(StandardCharsets.US_ASCII));
+            Thread back = new Thread(() -> {
+                try {
+                    service.getInputStream().transferTo(client.getOutputStream());
+                } catch (IOException closed) {
+                    // The client has gone.
+                }
+            });
+            back.start();
+            in.transferTo(service.getOutputStream());
+            service.shutdownOutput();
+            back.join();
+        } catch (Exception closed) {
+            // Either side has gone.
+        }
     }
 
     private void answer(HttpExchange exchange) throws IOException {
@@ -114,7 +183,8 @@ public class SmartcrypterService {
     }
 
     public static void main(String[] args) throws Exception {
-        SmartcrypterService service = new SmartcrypterService(Integer.parseInt(args[0]), args[1]);
-        System.out.println("SOAP crypto stand-in listening on 127.0.0.1:" + service.port());
+        SmartcrypterService service = new SmartcrypterService(Integer.parseInt(args[0]), args[1], new File(args[2]));
+        System.out.println("SOAP crypto stand-in for https://" + HOST + " through proxy 127.0.0.1:" + service.port()
+                + ", trust store " + args[2]);
     }
 }

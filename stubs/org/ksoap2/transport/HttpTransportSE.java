@@ -1,7 +1,7 @@
 /*
  * Stand-in for ksoap2-android's HttpTransportSE (ksoap2-android is not served by the registries
  * here): POSTs the envelope to the service URL with the SOAPAction header and reads the answer back
- * into it. Java's standard proxy settings (http.proxyHost, http.proxyPort) apply.
+ * into it. Java's standard proxy and TLS settings apply.
  */
 package org.ksoap2.transport;
 

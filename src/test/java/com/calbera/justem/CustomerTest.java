@@ -1,6 +1,7 @@
 package com.calbera.justem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import com.calbera.justem.Activity.CustomerInfoView;
 import com.calbera.justem.Activity.CustomerInfoView1;
 import com.calbera.justem.Activity.GalleryActivity;
 import com.calbera.justem.Activity.MainActivity;
+import com.calbera.justem.adapter.CustomerInfoRecyclerAdapter;
+import com.calbera.justem.adapter.CustomerInfoRecyclerAdapter1;
 import com.calbera.justem.model.CategoryFormInfo;
 import com.calbera.justem.model.CityModel;
 import com.calbera.justem.model.CustomerInfoModel;
@@ -102,7 +105,7 @@ public class CustomerTest {
 
         first.findViewById(R.id.mapicon).performClick();
         String route = shadowOf(view).getNextStartedActivity().getDataString();
-        assertTrue(route, route.contains("saddr=18.6,73.9(Your Location)&daddr=18.5,73.8(Asha Traders)"));
+        assertTrue(route, route.contains("saddr=18.6,73.9(Your Location)&daddr=18.5,73.8(Asha%20Traders)"));
 
         first.findViewById(R.id.img).performClick();
         GalleryActivity gallery = open(GalleryActivity.class, shadowOf(view).getNextStartedActivity());
@@ -113,7 +116,13 @@ public class CustomerTest {
         assertEquals("Ravi Stores", Ui.text(list1.getChildAt(1), R.id.tvcustName));
         list1.getChildAt(1).findViewById(R.id.mapicon).performClick();
         route = shadowOf(view1).getNextStartedActivity().getDataString();
-        assertTrue(route, route.contains("saddr=18.6,73.9(Your Location)&daddr=18.5,73.8(Ravi Stores)"));
+        assertTrue(route, route.contains("saddr=18.6,73.9(Your Location)&daddr=18.5,73.8(Ravi%20Stores)"));
+
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[]{
+                new CustomerInfoRecyclerAdapter(view, databaseHandler.getAllCustomers()),
+                new CustomerInfoRecyclerAdapter1(view1, databaseHandler.getAllCustomers())}) {
+            assertFalse(Ui.showsPhoto(Ui.recycled(adapter, list, 0, 1), R.id.img));
+        }
     }
 
     @Test
@@ -121,10 +130,14 @@ public class CustomerTest {
         CustomerInfoModel customer = new CustomerInfoModel();
         customer.set_name("Kiran");
         customer.setProdpurSpinner("Retail");
+        customer.setContact_No("09876543210");
+        customer.setLandline_No("02025531234");
         databaseHandler.addCustomerDetails(customer);
         ArrayList<CustomerInfoModel> customers = databaseHandler.getAllCustomers();
         assertNull(customers.get(0).getProdpurSpinner());
         assertNull(customers.get(0).getImage());
+        assertEquals("09876543210", customers.get(0).getContact_No());
+        assertEquals("02025531234", customers.get(0).getLandline_No());
 
         CustomerInfoModel stored = customers.get(0);
         stored.set_name("Kiran Rao");

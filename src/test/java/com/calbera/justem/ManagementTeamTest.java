@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.calbera.justem.Activity.ManagementTeam;
+import com.calbera.justem.adapter.ManegementTeamRecyclerAdapter;
+import com.calbera.justem.util.DatabaseHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +26,6 @@ public class ManagementTeamTest {
         Ui.type(screen, R.id.et_add1, add1);
         Ui.type(screen, R.id.et_add2, add2);
         Ui.type(screen, R.id.et_add_proof, proof);
-    }
-
-    static boolean showsPhoto(View row, int id) {
-        return ((ImageView) row.findViewById(id)).getDrawable() instanceof BitmapDrawable;
     }
 
     @Test
@@ -50,13 +46,19 @@ public class ManagementTeamTest {
         assertEquals("M : 9876543210", Ui.text(first, R.id.mobileno));
         assertEquals("Address Proof : Passport", Ui.text(first, R.id.addprof));
         assertEquals(View.GONE, first.findViewById(R.id.add2).getVisibility());
-        assertTrue(showsPhoto(first, R.id.img));
-        assertTrue(showsPhoto(first, R.id.addproof_imageView));
+        assertTrue(Ui.showsPhoto(first, R.id.img));
+        assertTrue(Ui.showsPhoto(first, R.id.addproof_imageView));
 
         assertEquals("Ravi Kumar", Ui.text(second, R.id.tvcustName));
         assertEquals("Near Park", Ui.text(second, R.id.add2));
         assertEquals("Address Proof : Voter ID", Ui.text(second, R.id.addprof));
-        assertFalse(showsPhoto(second, R.id.img));
-        assertFalse(showsPhoto(second, R.id.addproof_imageView));
+        assertFalse(Ui.showsPhoto(second, R.id.img));
+        assertFalse(Ui.showsPhoto(second, R.id.addproof_imageView));
+
+        View reused = Ui.recycled(new ManegementTeamRecyclerAdapter(screen,
+                new DatabaseHandler(screen).getAllManagementTeam()), list, 0, 1);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.add2).getVisibility());
+        assertFalse(Ui.showsPhoto(reused, R.id.img));
+        assertFalse(Ui.showsPhoto(reused, R.id.addproof_imageView));
     }
 }

@@ -104,12 +104,14 @@ public class CustomerInfoRecyclerAdapter extends RecyclerView.Adapter<CustomerIn
             final String t10 = customerInfoModel.getProdpurSpinner();
             myholder.prodspin.setText("Buss.Type : " + t10);
 
-            // With no image the view keeps whatever bitmap a recycled row last had.
+            // With no image a recycled row goes back to the layout's placeholder.
             if (customerInfoModel.getImage() != null) {
                 // Base64.decode throws on malformed input, and the catch below then shows a toast.
                 decodeString = Base64.decode(customerInfoModel.getImage(), Base64.DEFAULT);
                 decodebitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
                 myholder.imageView.setImageBitmap(decodebitmap);
+            } else {
+                myholder.imageView.setImageResource(R.drawable.photo_placeholder);
             }
 
         } catch (Exception e) {
@@ -129,7 +131,7 @@ public class CustomerInfoRecyclerAdapter extends RecyclerView.Adapter<CustomerIn
 
                 // The start point comes from static fields on CustomerInfoView, so that screen
                 // must have set them before a click.
-                String mapurl = "http://maps.google.com/maps?saddr=" + CustomerInfoView.curlatitude + "," + CustomerInfoView.curlongitude + "(Your Location)&daddr=" + latitude + "," + longitude + "(" + cname1 + ")";
+                String mapurl = "http://maps.google.com/maps?saddr=" + CustomerInfoView.curlatitude + "," + CustomerInfoView.curlongitude + "(Your Location)&daddr=" + latitude + "," + longitude + "(" + Uri.encode(cname1) + ")";
                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mapurl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Pinning the Maps activity makes startActivity throw if that app is absent.

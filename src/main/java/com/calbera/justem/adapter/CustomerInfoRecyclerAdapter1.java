@@ -105,12 +105,14 @@ public class CustomerInfoRecyclerAdapter1 extends RecyclerView.Adapter<CustomerI
             final String t10 = customerInfoModel.getProdpurSpinner();
             myholder.prodspin.setText("Buss.Type : " + t10);
 
-            // With no image the view keeps whatever bitmap a recycled row last had.
+            // With no image a recycled row goes back to the layout's placeholder.
             if(customerInfoModel.getImage()!=null){
                 // Base64.decode throws on malformed input, and the catch below then shows a toast.
                 decodeString = Base64.decode(customerInfoModel.getImage(), Base64.DEFAULT);
                 decodebitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
                 myholder.imageView.setImageBitmap(decodebitmap);
+            }else{
+                myholder.imageView.setImageResource(R.drawable.photo_placeholder);
             }
 
         } catch (Exception e) {
@@ -130,7 +132,7 @@ public class CustomerInfoRecyclerAdapter1 extends RecyclerView.Adapter<CustomerI
 
                 // The start point comes from static fields on CustomerInfoView1, which must be set
                 // before a click.
-                String mapurl="http://maps.google.com/maps?saddr=" + CustomerInfoView1.curlatitude1 + "," + CustomerInfoView1.curlongitude1 + "(Your Location)&daddr=" + latitude + "," + longitude + "(" + cname1 + ")";
+                String mapurl="http://maps.google.com/maps?saddr=" + CustomerInfoView1.curlatitude1 + "," + CustomerInfoView1.curlongitude1 + "(Your Location)&daddr=" + latitude + "," + longitude + "(" + Uri.encode(cname1) + ")";
                 Intent intent=new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(mapurl));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Pinning the Maps activity makes startActivity throw if that app is absent.

@@ -75,19 +75,22 @@ public class ManegementTeamRecyclerAdapter extends RecyclerView.Adapter<Manegeme
         // A null address line throws here and lands in the catch; only an exact empty string hides
         // the view.
         if(add1.equals("")){
-            // Rows are recycled and nothing sets the view back to VISIBLE, so a recycled row can
-            // keep a hidden line from an earlier item.
+            // Rows are recycled, so a filled line sets the view back to VISIBLE.
             myholder.add1.setVisibility(View.GONE);
+        }else{
+            myholder.add1.setVisibility(View.VISIBLE);
         }
               String add2 = (paymentFormInfo.get_add2());
                myholder.add2.setText(add2);
         if(add2.equals("")){
             myholder.add2.setVisibility(View.GONE);
+        }else{
+            myholder.add2.setVisibility(View.VISIBLE);
         }
                 String addproof = (paymentFormInfo.getAddproof());
 
                myholder.addProof.setText("Address Proof : "+addproof);
-            // With no image, the ImageView keeps whatever bitmap a recycled row last showed.
+            // With no image, a recycled row goes back to the layout's placeholder.
             if(paymentFormInfo.getImageUser()!=null){
                 String imageuser = paymentFormInfo.getImageUser();
                 // Base64.decode throws IllegalArgumentException on bad input, which the catch
@@ -97,12 +100,16 @@ public class ManegementTeamRecyclerAdapter extends RecyclerView.Adapter<Manegeme
                 decodebitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
 
                myholder.imageViewUser.setImageBitmap(decodebitmap);
+            }else{
+                myholder.imageViewUser.setImageResource(R.drawable.photo_placeholder);
             }
             if(paymentFormInfo.getImageAddProof()!=null){
                 String imageAddProof = paymentFormInfo.getImageAddProof();
                 decodeString1 = Base64.decode(imageAddProof, Base64.DEFAULT);
                 decodebitmap1 = BitmapFactory.decodeByteArray(decodeString1, 0, decodeString1.length);
                myholder.imageViewAddProf.setImageBitmap(decodebitmap1);
+            }else{
+                myholder.imageViewAddProf.setImageResource(R.drawable.proof_placeholder);
             }
         }
             catch(Exception e)

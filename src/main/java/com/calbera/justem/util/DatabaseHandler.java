@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class DatabaseHandler extends SQLiteOpenHelper {
 
-    private static final int DATABASE_VERSION = 2;
+    private static final int DATABASE_VERSION = 3;
     private static final String DATABASE_NAME = "SmartCustomerInfo";
     public static final String
             TABLE_NAME_CUSTOMER_INFO = "customerinfo",
@@ -104,7 +104,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     String CREATE_TABLE_CUSTOMER_INFO = "CREATE TABLE " + TABLE_NAME_CUSTOMER_INFO + "("
             + COL_ID1 + " INTEGER PRIMARY KEY AUTOINCREMENT ," + COL_USERID + " INTEGER,"+ COL_BRANCHID + " INTEGER,"+ COL_COMPANYID + " INTEGER,"
             + COL_CUSTOMER_NAME + " TEXT,"+COL_CUSTOMER_IMAGE + " BLOB,"+ COL_TYPEOF_PRODUCT + " TEXT, "
-            + COL_CONTACT_NO + " INTEGER, " + COL_CONTACT_NO1 + " INTEGER, " + COL_LANDLINE_NO + " INTEGER, "
+            + COL_CONTACT_NO + " TEXT, " + COL_CONTACT_NO1 + " TEXT, " + COL_LANDLINE_NO + " TEXT, "
             + COL_EMAIL + " TEXT, " + COL_LONGITUDE + " REAL, " + COL_LATITUDE + " REAL, "+COL_PROD_SPIN + " TEXT, "
             + COL_BIRTH_DATE + " DATE,"+COL_ANNIVERSARY_DATE + " DATE," + COL_ADD1 + " TEXT, " + COL_ADD2 + " TEXT, " + COL_AREA + " TEXT, "
             +COL_CITY + " TEXT," + COL_PIN + " INTEGER, "+ COL_STATE + " TEXT, " + COL_COUNTRY + " TEXT, "
@@ -309,6 +309,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             }
             while (c.moveToNext());
         }
+        c.close();
         return strings;
     }
     /**
@@ -327,6 +328,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             }
             while (c.moveToNext());
         }
+        c.close();
         return s;
     }
     /**

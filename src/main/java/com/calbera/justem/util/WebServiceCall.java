@@ -11,7 +11,7 @@ public class WebServiceCall {
 	String SOAP_ACTION ;
 	
 	String namespace="http://crypto.service.example/";
-	private String url = "http://crypto.service.example/ServiceSmartcrypter.asmx";
+	private String url = "https://crypto.service.example/ServiceSmartcrypter.asmx";
 	SoapObject request = null;
 	HttpTransportSE androidHttpTransport;
 	SoapObject objMessages = null;
