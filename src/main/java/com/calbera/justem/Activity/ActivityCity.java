@@ -29,10 +29,10 @@ public class ActivityCity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city);
         databaseHandler = new DatabaseHandler(this);
-        etCity = (EditText) findViewById(R.id.et_city);
-        etState = (EditText) findViewById(R.id.et_state);
-        etCountry = (EditText) findViewById(R.id.et_country);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        etCity = findViewById(R.id.et_city);
+        etState = findViewById(R.id.et_state);
+        etCountry = findViewById(R.id.et_country);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         cityRecycleAdapter = new CityRecycleAdapter(this, cityModels);
         recyclerView.setAdapter(cityRecycleAdapter);

@@ -27,7 +27,7 @@ public class AddingCustomeraMA extends Activity {
         setContentView(R.layout.activity_adding_customera_ma);
         int[] images = {R.drawable.tile_add_customer, R.drawable.tile_management_team, R.drawable.tile_city,
                 R.drawable.tile_business_type};
-        GridView gridView = (GridView) findViewById(R.id.gridView);
+        GridView gridView = findViewById(R.id.gridView);
         gridView.setAdapter(new AddCustomerAdapter(this, R.layout.menu_tile,
                 getResources().getStringArray(R.array.menu_tiles), images));
     }

@@ -29,8 +29,8 @@ public class BusinessType extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_business_type);
         databaseHandler = new DatabaseHandler(this);
-        etBusinessType = (EditText) findViewById(R.id.et_business_type);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        etBusinessType = findViewById(R.id.et_business_type);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycleAdapter = new CategoryRecycleAdapter(this, categoryFormInfos);
         recyclerView.setAdapter(categoryRecycleAdapter);

@@ -37,23 +37,23 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         databaseHandler = new DatabaseHandler(this);
-        etName = (EditText) findViewById(R.id.et_name);
-        etProduct = (EditText) findViewById(R.id.et_product);
-        etContact = (EditText) findViewById(R.id.et_contact);
-        etContact1 = (EditText) findViewById(R.id.et_contact1);
-        etLandline = (EditText) findViewById(R.id.et_landline);
-        etEmail = (EditText) findViewById(R.id.et_email);
-        etBirthDate = (EditText) findViewById(R.id.et_birth_date);
-        etAnniversaryDate = (EditText) findViewById(R.id.et_anniversary_date);
-        etAdd1 = (EditText) findViewById(R.id.et_add1);
-        etAdd2 = (EditText) findViewById(R.id.et_add2);
-        etArea = (EditText) findViewById(R.id.et_area);
-        etPin = (EditText) findViewById(R.id.et_pin);
-        etReferredBy = (EditText) findViewById(R.id.et_referred_by);
-        prodpurSpinner = (Spinner) findViewById(R.id.spinner_business_type);
+        etName = findViewById(R.id.et_name);
+        etProduct = findViewById(R.id.et_product);
+        etContact = findViewById(R.id.et_contact);
+        etContact1 = findViewById(R.id.et_contact1);
+        etLandline = findViewById(R.id.et_landline);
+        etEmail = findViewById(R.id.et_email);
+        etBirthDate = findViewById(R.id.et_birth_date);
+        etAnniversaryDate = findViewById(R.id.et_anniversary_date);
+        etAdd1 = findViewById(R.id.et_add1);
+        etAdd2 = findViewById(R.id.et_add2);
+        etArea = findViewById(R.id.et_area);
+        etPin = findViewById(R.id.et_pin);
+        etReferredBy = findViewById(R.id.et_referred_by);
+        prodpurSpinner = findViewById(R.id.spinner_business_type);
         prodpurSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 databaseHandler.getCategoryName1()));
-        citySpinner = (Spinner) findViewById(R.id.spinner_city);
+        citySpinner = findViewById(R.id.spinner_city);
         cityModels = databaseHandler.getAllCities();
         citySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
                 databaseHandler.getCityName1()));

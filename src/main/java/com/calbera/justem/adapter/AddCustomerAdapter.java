@@ -72,8 +72,8 @@ public class AddCustomerAdapter extends BaseAdapter {
         if(convertView==null)
         {
             convertView = ((LayoutInflater) addingCustomeraMA.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layout, null);
-            vh.txtName= (TextView) convertView.findViewById(R.id.tvadapter);
-            vh.imageView= (ImageView) convertView.findViewById(R.id.image1);
+            vh.txtName= convertView.findViewById(R.id.tvadapter);
+            vh.imageView= convertView.findViewById(R.id.image1);
             convertView.setTag(vh);
         }
         else

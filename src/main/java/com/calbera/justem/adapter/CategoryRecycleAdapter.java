@@ -64,8 +64,8 @@ public class CategoryRecycleAdapter extends RecyclerView.Adapter<CategoryRecycle
 
         public Myholder(View view) {
             super(view);
-            tvCategoryShortName = (TextView) view.findViewById(R.id.txt_View_cat1);
-            tvCategoryName = (TextView) view.findViewById(R.id.txt_View_cat2);
+            tvCategoryShortName = view.findViewById(R.id.txt_View_cat1);
+            tvCategoryName = view.findViewById(R.id.txt_View_cat2);
 
 
 

@@ -65,10 +65,10 @@ public class CityInfoRecyclerAdapter extends RecyclerView.Adapter<CityInfoRecycl
 
         public Myholder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.tvcustName);
+            name = view.findViewById(R.id.tvcustName);
 
-            add1 = (TextView) view.findViewById(R.id.add1);
-            add2 = (TextView) view.findViewById(R.id.add2);
+            add1 = view.findViewById(R.id.add1);
+            add2 = view.findViewById(R.id.add2);
 
 
 

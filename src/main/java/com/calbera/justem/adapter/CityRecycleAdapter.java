@@ -62,9 +62,9 @@ public class CityRecycleAdapter extends RecyclerView.Adapter<CityRecycleAdapter.
 
         public Myholder(View view) {
             super(view);
-            tvCategoryShortName = (TextView) view.findViewById(R.id.txt_View_cat1);
-            tvCategoryName = (TextView) view.findViewById(R.id.txt_View_cat2);
-            tvcontry = (TextView) view.findViewById(R.id.txt_View_cat3);
+            tvCategoryShortName = view.findViewById(R.id.txt_View_cat1);
+            tvCategoryName = view.findViewById(R.id.txt_View_cat2);
+            tvcontry = view.findViewById(R.id.txt_View_cat3);
 
         }
     }

@@ -169,19 +169,19 @@ public class CustomerInfoRecyclerAdapter1 extends RecyclerView.Adapter<CustomerI
 
         public Myholder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.tvcustName);
-            email = (TextView) view.findViewById(R.id.tvemail);
-            prodspin = (TextView) view.findViewById(R.id.tvproductPurchase);
-            typeOfProduct = (TextView) view.findViewById(R.id.tvproductName);
-            add1 = (TextView) view.findViewById(R.id.add1);
-            add2 = (TextView) view.findViewById(R.id.add2);
-            area = (TextView) view.findViewById(R.id.are);
-            city = (TextView) view.findViewById(R.id.city);
-            pinCode = (TextView) view.findViewById(R.id.pincode);
-            state = (TextView) view.findViewById(R.id.state);
-            contactNo = (TextView) view.findViewById(R.id.mobileno);
-            imageView = (ImageView) view.findViewById(R.id.img);
-            imageView1 = (ImageView) view.findViewById(R.id.mapicon);
+            name = view.findViewById(R.id.tvcustName);
+            email = view.findViewById(R.id.tvemail);
+            prodspin = view.findViewById(R.id.tvproductPurchase);
+            typeOfProduct = view.findViewById(R.id.tvproductName);
+            add1 = view.findViewById(R.id.add1);
+            add2 = view.findViewById(R.id.add2);
+            area = view.findViewById(R.id.are);
+            city = view.findViewById(R.id.city);
+            pinCode = view.findViewById(R.id.pincode);
+            state = view.findViewById(R.id.state);
+            contactNo = view.findViewById(R.id.mobileno);
+            imageView = view.findViewById(R.id.img);
+            imageView1 = view.findViewById(R.id.mapicon);
         }
     }
 
