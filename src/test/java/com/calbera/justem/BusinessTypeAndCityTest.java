@@ -37,7 +37,7 @@ public class BusinessTypeAndCityTest {
         assertEquals("Wholesale", Ui.text(second, R.id.txt_View_cat2));
 
         DatabaseHandler databaseHandler = new DatabaseHandler(screen);
-        assertEquals(Arrays.asList("Retail", "Wholesale"), databaseHandler.getCategoryName1());
+        assertEquals(Arrays.asList("Retail", "Wholesale"), databaseHandler.getCategoryNames());
         assertEquals("Wholesale", databaseHandler.getCategoryName());
         CategoryFormInfo first = databaseHandler.getCategoryDetails().get(0);
         assertNotNull(first.getInDate());
@@ -45,7 +45,7 @@ public class BusinessTypeAndCityTest {
         assertEquals(1, databaseHandler.updateCategory(first));
         first.setId(99);
         assertEquals(0, databaseHandler.updateCategory(first));
-        assertEquals(Arrays.asList("Retail Shop", "Wholesale"), databaseHandler.getCategoryName1());
+        assertEquals(Arrays.asList("Retail Shop", "Wholesale"), databaseHandler.getCategoryNames());
     }
 
     @Test
@@ -66,6 +66,6 @@ public class BusinessTypeAndCityTest {
         assertEquals("India", Ui.text(second, R.id.txt_View_cat3));
 
         menu.pause().resume();
-        assertEquals(Arrays.asList("Pune", "Mysore"), menu.get().labels5);
+        assertEquals(Arrays.asList("Pune", "Mysore"), menu.get().cityNames);
     }
 }

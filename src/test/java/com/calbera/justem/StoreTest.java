@@ -19,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 public class StoreTest {
 
     @Test
-    public void addPnoneNumberStoresTheNumberOnly() {
+    public void addPhoneNumberStoresTheNumberOnly() {
         DatabaseHandler databaseHandler = new DatabaseHandler(RuntimeEnvironment.getApplication());
         PhoneNumberInfo phoneNumberInfo = new PhoneNumberInfo();
         phoneNumberInfo.setPhoneNo("9876543210");
-        databaseHandler.addPnoneNumber(phoneNumberInfo);
+        databaseHandler.addPhoneNumber(phoneNumberInfo);
         Cursor c = databaseHandler.getReadableDatabase().rawQuery(
                 "SELECT customerName FROM phoneNumbers WHERE number = ?", new String[]{"9876543210"});
         assertEquals(1, c.getCount());

@@ -17,9 +17,9 @@ import java.util.List;
  */
 public class AddingCustomeraMA extends Activity {
     /**
-     * The stored business type names (labels4) and city names (labels5); tile 0 needs both.
+     * The stored business type names and city names; tile 0 needs both.
      */
-    public List<String> labels4 = new ArrayList<>(), labels5 = new ArrayList<>();
+    public List<String> businessTypeNames = new ArrayList<>(), cityNames = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class AddingCustomeraMA extends Activity {
         super.onResume();
         // Read again each time the menu shows, so a city or business type made on its screen counts.
         DatabaseHandler databaseHandler = new DatabaseHandler(this);
-        labels4 = databaseHandler.getCategoryName1();
-        labels5 = databaseHandler.getCityName1();
+        businessTypeNames = databaseHandler.getCategoryNames();
+        cityNames = databaseHandler.getCityNames();
     }
 }

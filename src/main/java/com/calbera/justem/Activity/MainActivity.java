@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * The customer form: saves a customer, with a picked photo and the device's last known location,
- * through addCustomerDetails1; state and country come from the chosen city.
+ * through addCustomerDetailsWithProdSpin; state and country come from the chosen city.
  */
 public class MainActivity extends Activity {
     static final int PICK_PHOTO = 1;
@@ -52,11 +52,11 @@ public class MainActivity extends Activity {
         etReferredBy = findViewById(R.id.et_referred_by);
         prodpurSpinner = findViewById(R.id.spinner_business_type);
         prodpurSpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
-                databaseHandler.getCategoryName1()));
+                databaseHandler.getCategoryNames()));
         citySpinner = findViewById(R.id.spinner_city);
         cityModels = databaseHandler.getAllCities();
         citySpinner.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item,
-                databaseHandler.getCityName1()));
+                databaseHandler.getCityNames()));
         findViewById(R.id.btn_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -121,7 +121,7 @@ public class MainActivity extends Activity {
         customerInfoModel.setInTime(time);
         customerInfoModel.setTranDate(date);
         customerInfoModel.setTranTime(time);
-        databaseHandler.addCustomerDetails1(customerInfoModel);
+        databaseHandler.addCustomerDetailsWithProdSpin(customerInfoModel);
         Toast.makeText(this, "Customer Saved", Toast.LENGTH_SHORT).show();
         for (EditText editText : new EditText[]{etName, etProduct, etContact, etContact1, etLandline, etEmail,
                 etBirthDate, etAnniversaryDate, etAdd1, etAdd2, etArea, etPin, etReferredBy}) {

@@ -89,9 +89,9 @@ public class AddCustomerAdapter extends BaseAdapter {
                 // Tile 0 opens MainActivity only after at least one city and one business type
                 // exist; city is checked first, so with both empty only the city message shows.
                 if(position==0){
-                    if(addingCustomeraMA.labels5.isEmpty()){
+                    if(addingCustomeraMA.cityNames.isEmpty()){
                         Toast.makeText(addingCustomeraMA, "Please Create City", Toast.LENGTH_LONG).show();
-                    }else if(addingCustomeraMA.labels4.isEmpty()){
+                    }else if(addingCustomeraMA.businessTypeNames.isEmpty()){
                         Toast.makeText(addingCustomeraMA, "Please Create Business Type", Toast.LENGTH_LONG).show();
                     }
                     else {

@@ -17,7 +17,7 @@ public class CustomerInfoModel implements Serializable {
     String latitude;
     String longitude;
     /**
-     * prodpurSpinner is stored only by addCustomerDetails1, not by addCustomerDetails or
+     * prodpurSpinner is stored only by addCustomerDetailsWithProdSpin, not by addCustomerDetails or
      * updateCustomerView.
      */
     String prodpurSpinner,contact_No1;

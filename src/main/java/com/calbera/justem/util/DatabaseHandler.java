@@ -171,7 +171,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
     /**
      * Inserts one customer row; id1 is left out so AUTOINCREMENT assigns it. prodspin is not
-     * stored here, unlike addCustomerDetails1.
+     * stored here, unlike addCustomerDetailsWithProdSpin.
      */
     public void addCustomerDetails(CustomerInfoModel customerInfoModel) {
         SQLiteDatabase db = this.getWritableDatabase();
@@ -215,7 +215,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Same as addCustomerDetails but also stores prodspin.
      */
-    public void addCustomerDetails1(CustomerInfoModel customerInfoModel) {
+    public void addCustomerDetailsWithProdSpin(CustomerInfoModel customerInfoModel) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
@@ -258,7 +258,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Only the number is stored; name, email, area and customer id stay null.
      */
-    public void addPnoneNumber(PhoneNumberInfo phoneNumberInfo) {
+    public void addPhoneNumber(PhoneNumberInfo phoneNumberInfo) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put(KEY_PHONE_NUMBER, phoneNumberInfo.getPhoneNo());
@@ -297,7 +297,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * Returns every category name in rowid order, or an empty list if the table is empty.
      */
-    public List<String> getCategoryName1() {
+    public List<String> getCategoryNames() {
         List<String> strings = new ArrayList<>();
         Log.e("account group form", "addAccountGroup");
         SQLiteDatabase sqLiteDatabase = this.getWritableDatabase();
@@ -454,7 +454,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * The city names in id order, or an empty list when there are none.
      */
-    public List<String> getCityName1() {
+    public List<String> getCityNames() {
         List<String> strings = new ArrayList<>();
         for (CityModel cityModel : getAllCities()) {
             strings.add(cityModel.getCity());
