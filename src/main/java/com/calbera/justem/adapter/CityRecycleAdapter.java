@@ -18,11 +18,11 @@ import java.util.ArrayList;
  */
 public class CityRecycleAdapter extends RecyclerView.Adapter<CityRecycleAdapter.Myholder> {
     private Context mcontext;
-    ArrayList<CityModel> categoryFormInfoList;
+    ArrayList<CityModel> cities;
 
-    public CityRecycleAdapter(Context mcontext, ArrayList<CityModel> categoryFormInfoList) {
+    public CityRecycleAdapter(Context mcontext, ArrayList<CityModel> cities) {
         this.mcontext = mcontext;
-        this.categoryFormInfoList = categoryFormInfoList;
+        this.cities = cities;
     }
 
     @Override
@@ -39,10 +39,9 @@ public class CityRecycleAdapter extends RecyclerView.Adapter<CityRecycleAdapter.
         // list.
         try {
 
-            // Despite the field names, the first column shows the city and the second the state.
-            myholder.tvCategoryShortName.setText(categoryFormInfoList.get(position).getCity());
-            myholder.tvCategoryName.setText(categoryFormInfoList.get(position).getState());
-            myholder.tvcontry.setText(categoryFormInfoList.get(position).getCountry());
+            myholder.tvCity.setText(cities.get(position).getCity());
+            myholder.tvState.setText(cities.get(position).getState());
+            myholder.tvCountry.setText(cities.get(position).getCountry());
         } catch (Exception e) {
             Toast.makeText(mcontext, "CityInfoRecycler" + e.getMessage(), Toast.LENGTH_LONG).show();
         }
@@ -51,20 +50,20 @@ public class CityRecycleAdapter extends RecyclerView.Adapter<CityRecycleAdapter.
 
     @Override
     public int getItemCount() {
-        return categoryFormInfoList.size();
+        return cities.size();
     }
 
 
     class Myholder extends RecyclerView.ViewHolder {
 
-        TextView  tvCategoryShortName, tvCategoryName,tvcontry;
+        TextView  tvCity, tvState,tvCountry;
 
 
         public Myholder(View view) {
             super(view);
-            tvCategoryShortName = view.findViewById(R.id.txt_View_cat1);
-            tvCategoryName = view.findViewById(R.id.txt_View_cat2);
-            tvcontry = view.findViewById(R.id.txt_View_cat3);
+            tvCity = view.findViewById(R.id.txt_View_cat1);
+            tvState = view.findViewById(R.id.txt_View_cat2);
+            tvCountry = view.findViewById(R.id.txt_View_cat3);
 
         }
     }
