@@ -31,7 +31,7 @@ public class CustomerInfoRecyclerAdapter extends RecyclerView.Adapter<CustomerIn
 
     Context context;
     ArrayList<CustomerInfoModel> paymentFormInfos;
-    String fromDateString, toDateString, fromDateForSend, toDateForSend, d;
+    String fromDateString, toDateString, fromDateForSend, toDateForSend;
     public Calendar myCalendar;
     byte[] decodeString;
     String cname, cname1, latitude, longitude;
@@ -57,9 +57,7 @@ public class CustomerInfoRecyclerAdapter extends RecyclerView.Adapter<CustomerIn
             myholder.city.setText(paymentFormInfos.get(position).get_city());
             // The pin code is kept as text; String.valueOf shows a missing one as "null" rather
             // than failing.
-            String i= paymentFormInfos.get(position).getPin_Code();
-            String pin = String.valueOf(i);
-            myholder.pinCode.setText(pin);
+            myholder.pinCode.setText(String.valueOf(paymentFormInfos.get(position).getPin_Code()));
             myholder.state.setText(paymentFormInfos.get(position).get_state());
             CustomerInfoModel customerInfoModel = paymentFormInfos.get(position);
             cname = customerInfoModel.get_name();
@@ -98,11 +96,9 @@ public class CustomerInfoRecyclerAdapter extends RecyclerView.Adapter<CustomerIn
             }
             // The contact number is always shown, even when empty, unlike email and the address
             // lines.
-            d = customerInfoModel.getContact_No();
-            myholder.contactNo.setText("M : " + d);
+            myholder.contactNo.setText("M : " + customerInfoModel.getContact_No());
 
-            final String t10 = customerInfoModel.getProdpurSpinner();
-            myholder.prodspin.setText("Buss.Type : " + t10);
+            myholder.prodspin.setText("Buss.Type : " + customerInfoModel.getProdpurSpinner());
 
             // With no image a recycled row goes back to the layout's placeholder.
             if (customerInfoModel.getImage() != null) {

@@ -31,7 +31,7 @@ public class ManegementTeamRecyclerAdapter extends RecyclerView.Adapter<Manegeme
 
 
 
-    String fromDateString, toDateString, contactNumber;
+    String fromDateString, toDateString;
     Context context;
     String fromDateForSend, toDateForSend, cname, cname1;
     byte[] decodeString, decodeString1;
@@ -67,10 +67,9 @@ public class ManegementTeamRecyclerAdapter extends RecyclerView.Adapter<Manegeme
 
                myholder.area.setText(paymentFormInfos.get(position).get_area());
                ManagementTeamModel paymentFormInfo = paymentFormInfos.get(position);
-               cname = (paymentFormInfo.get_name());
-              contactNumber=paymentFormInfo.getContact_No();
-               myholder.contactNo.setText("M : "+contactNumber);
-             String add1 = (paymentFormInfo.get_add1());
+               cname = paymentFormInfo.get_name();
+               myholder.contactNo.setText("M : "+paymentFormInfo.getContact_No());
+             String add1 = paymentFormInfo.get_add1();
                myholder.add1.setText(add1);
         // A null address line throws here and lands in the catch; only an exact empty string hides
         // the view.
@@ -80,23 +79,20 @@ public class ManegementTeamRecyclerAdapter extends RecyclerView.Adapter<Manegeme
         }else{
             myholder.add1.setVisibility(View.VISIBLE);
         }
-              String add2 = (paymentFormInfo.get_add2());
+              String add2 = paymentFormInfo.get_add2();
                myholder.add2.setText(add2);
         if(add2.equals("")){
             myholder.add2.setVisibility(View.GONE);
         }else{
             myholder.add2.setVisibility(View.VISIBLE);
         }
-                String addproof = (paymentFormInfo.getAddproof());
-
-               myholder.addProof.setText("Address Proof : "+addproof);
+               myholder.addProof.setText("Address Proof : "+paymentFormInfo.getAddproof());
             // With no image, a recycled row goes back to the layout's placeholder.
             if(paymentFormInfo.getImageUser()!=null){
-                String imageuser = paymentFormInfo.getImageUser();
                 // Base64.decode throws IllegalArgumentException on bad input, which the catch
                 // turns into a Toast; decodeByteArray returns null for bytes that are not an
                 // image, leaving the view empty.
-                decodeString = Base64.decode(imageuser, Base64.DEFAULT);
+                decodeString = Base64.decode(paymentFormInfo.getImageUser(), Base64.DEFAULT);
                 decodebitmap = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
 
                myholder.imageViewUser.setImageBitmap(decodebitmap);
@@ -104,8 +100,7 @@ public class ManegementTeamRecyclerAdapter extends RecyclerView.Adapter<Manegeme
                 myholder.imageViewUser.setImageResource(R.drawable.photo_placeholder);
             }
             if(paymentFormInfo.getImageAddProof()!=null){
-                String imageAddProof = paymentFormInfo.getImageAddProof();
-                decodeString1 = Base64.decode(imageAddProof, Base64.DEFAULT);
+                decodeString1 = Base64.decode(paymentFormInfo.getImageAddProof(), Base64.DEFAULT);
                 decodebitmap1 = BitmapFactory.decodeByteArray(decodeString1, 0, decodeString1.length);
                myholder.imageViewAddProf.setImageBitmap(decodebitmap1);
             }else{

@@ -277,9 +277,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_CATEGORY_NAME, categoryFormInfo.getCategoryName());
         values.put(KEY_TRANDATE, categoryFormInfo.getTranDate());
         values.put(KEY_TRANTIME, categoryFormInfo.getTranTime());
-        int i = db.update(TABLE_ADD_CATEGORY, values, KEY_CATEGORY_ID + " = ?",
+        return db.update(TABLE_ADD_CATEGORY, values, KEY_CATEGORY_ID + " = ?",
                 new String[]{String.valueOf(categoryFormInfo.getId())});
-        return i;
     }
 
     public void addCategoryDetails(CategoryFormInfo categoryFormInfo) {
@@ -324,7 +323,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 (" SELECT categoryName FROM addCategory", null);
         if (c.moveToFirst()) {
             do {
-                s = (c.getString(0));
+                s = c.getString(0);
             }
             while (c.moveToNext());
         }
@@ -361,9 +360,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(COL_CUSTOMER_RADIO, customerInfoModel.get_plan());
         values.put(KEY_TRANDATE, customerInfoModel.getTranDate());
         values.put(KEY_TRANTIME,  customerInfoModel.getTranTime());
-        int i = db.update(TABLE_NAME_CUSTOMER_INFO, values, COL_ID1 + " = ?",
+        return db.update(TABLE_NAME_CUSTOMER_INFO, values, COL_ID1 + " = ?",
                 new String[]{String.valueOf(customerInfoModel.getId())});
-        return i;
     }
 
     /**
