@@ -86,9 +86,7 @@ public class CustomerInfoRecyclerAdapter extends RecyclerView.Adapter<CustomerIn
                 myholder.add1.setVisibility(View.VISIBLE);
             }
             final String t11 = customerInfoModel.getE_mail();
-            // trim drops the space after the colon, so this reads "Email :" followed directly by
-            // the address.
-            myholder.email.setText("Email : ".trim() + t11);
+            myholder.email.setText("Email :" + t11);
             if (t11.equals("")) {
                 myholder.email.setVisibility(View.GONE);
             } else {

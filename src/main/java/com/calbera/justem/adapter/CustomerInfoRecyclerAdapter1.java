@@ -87,9 +87,7 @@ public class CustomerInfoRecyclerAdapter1 extends RecyclerView.Adapter<CustomerI
                 myholder.add1.setVisibility(View.VISIBLE);
             }
             final String t11 = customerInfoModel.getE_mail();
-            // trim drops the space after the colon, so this reads "Email :" followed directly by
-            // the address.
-            myholder.email.setText("Email : ".trim() + t11);
+            myholder.email.setText("Email :" + t11);
             if(t11.equals("")){
                 myholder.email.setVisibility(View.GONE);
             }else{
