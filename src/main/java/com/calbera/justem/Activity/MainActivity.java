@@ -108,7 +108,7 @@ public class MainActivity extends Activity {
         CityModel cityModel = cityModels.get(citySpinner.getSelectedItemPosition());
         customerInfoModel.set_city(cityModel.getCity());
         customerInfoModel.set_state(cityModel.getState());
-        customerInfoModel.setCoun_try(cityModel.getCountry());
+        customerInfoModel.setCountry(cityModel.getCountry());
         customerInfoModel.setPin_Code(ActivityHelper.text(etPin));
         customerInfoModel.setRefered_By(ActivityHelper.text(etReferredBy));
         customerInfoModel.setImageSqlite(imageSqlite);

@@ -40,11 +40,11 @@ public class AddCustomerAdapter extends BaseAdapter {
      * Only this constructor sets layout; with the other one layout stays 0 and getView would
      * inflate resource id 0.
      */
-    public AddCustomerAdapter(AddingCustomeraMA addingCustomeraMA, int tryagain, String[] listOrder, int []imgdata) {
+    public AddCustomerAdapter(AddingCustomeraMA addingCustomeraMA, int layout, String[] listOrder, int []imgdata) {
         result=listOrder;
         this.addingCustomeraMA = addingCustomeraMA;
         imageId=imgdata;
-        layout=tryagain;
+        this.layout=layout;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class CustomerInfoModel implements Serializable {
      * fromDateEditText and toDateEditText are written to the birth date and anniversary date
      * columns by DatabaseHandler.
      */
-    String _name, _add1, _add2, _area, _city, _state, coun_try,_plan,tranDate,tranTime,inDate,inTime,macadd, fromDateEditText, toDateEditText, refered_By, typeOf_Product;
+    String _name, _add1, _add2, _area, _city, _state, country,_plan,tranDate,tranTime,inDate,inTime,macadd, fromDateEditText, toDateEditText, refered_By, typeOf_Product;
     int id,userId,barnchId,companyId;
     String latitude;
     String longitude;
@@ -152,12 +152,12 @@ public class CustomerInfoModel implements Serializable {
         this._state = _state;
     }
 
-    public String getCoun_try() {
-        return coun_try;
+    public String getCountry() {
+        return country;
     }
 
-    public void setCoun_try(String coun_try) {
-        this.coun_try = coun_try;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
     public String getRefered_By() {

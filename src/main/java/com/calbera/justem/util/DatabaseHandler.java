@@ -198,7 +198,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(COL_CITY, customerInfoModel.get_city());
         values.put(COL_PIN, customerInfoModel.getPin_Code());
         values.put(COL_STATE, customerInfoModel.get_state());
-        values.put(COL_COUNTRY, customerInfoModel.getCoun_try());
+        values.put(COL_COUNTRY, customerInfoModel.getCountry());
         values.put(COL_REFERED_BY, customerInfoModel.getRefered_By());
         values.put(COL_CUSTOMER_RADIO, customerInfoModel.get_plan());
         values.put(COL_MAC_ADD, customerInfoModel.getMacadd());
@@ -241,7 +241,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(COL_CITY, customerInfoModel.get_city());
         values.put(COL_PIN, customerInfoModel.getPin_Code());
         values.put(COL_STATE, customerInfoModel.get_state());
-        values.put(COL_COUNTRY, customerInfoModel.getCoun_try());
+        values.put(COL_COUNTRY, customerInfoModel.getCountry());
         values.put(COL_REFERED_BY, customerInfoModel.getRefered_By());
         values.put(COL_CUSTOMER_RADIO, customerInfoModel.get_plan());
         values.put(COL_MAC_ADD, customerInfoModel.getMacadd());
@@ -355,7 +355,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(COL_CITY, customerInfoModel.get_city());
         values.put(COL_PIN, customerInfoModel.getPin_Code());
         values.put(COL_STATE, customerInfoModel.get_state());
-        values.put(COL_COUNTRY, customerInfoModel.getCoun_try());
+        values.put(COL_COUNTRY, customerInfoModel.getCountry());
         values.put(COL_REFERED_BY, customerInfoModel.getRefered_By());
         values.put(COL_CUSTOMER_RADIO, customerInfoModel.get_plan());
         values.put(KEY_TRANDATE, customerInfoModel.getTranDate());
@@ -391,7 +391,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             customerInfoModel.set_city(text(c, COL_CITY));
             customerInfoModel.setPin_Code(text(c, COL_PIN));
             customerInfoModel.set_state(text(c, COL_STATE));
-            customerInfoModel.setCoun_try(text(c, COL_COUNTRY));
+            customerInfoModel.setCountry(text(c, COL_COUNTRY));
             customerInfoModel.setRefered_By(text(c, COL_REFERED_BY));
             byte[] image = c.getBlob(c.getColumnIndexOrThrow(COL_CUSTOMER_IMAGE));
             customerInfoModel.setImageSqlite(image);

@@ -83,21 +83,21 @@ public class WebServiceCall {
 				
 				request.addProperty(sap);
 			SetEnvelope();
-			String encryptedstr=null;
+			String decryptedstr=null;
 			try
 			{
 				
 				androidHttpTransport.call(SOAP_ACTION, envelope);
-				encryptedstr = envelope.getResponse().toString();
+				decryptedstr = envelope.getResponse().toString();
 				
 				
 			}catch(Exception e)
 			{
 				// the error text is returned in place of the result
-				encryptedstr=e.toString();
+				decryptedstr=e.toString();
 				
 			}	
-			return encryptedstr;
+			return decryptedstr;
 		}
 		catch(Exception e)
 		{
